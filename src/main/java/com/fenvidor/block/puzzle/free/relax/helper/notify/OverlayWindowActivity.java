@@ -195,7 +195,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
 
             Log.i("[NOTI_LOG]","normal full screen noti:"+contentNum);
         }
-        animView.u();
+        animView.playAnimation();
 
         // period is set only in onCreate. onNewIntent does not read NOTI_HOUR, so a new intent
         // keeps the background for the first hour.

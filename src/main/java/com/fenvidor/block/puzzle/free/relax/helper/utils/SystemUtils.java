@@ -33,7 +33,7 @@ public class SystemUtils {
     public static boolean canShowRequestPermissionRationale(Activity activity) {
         boolean canShow = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            canShow = ActivityCompat.z(activity, Manifest.permission.POST_NOTIFICATIONS);
+            canShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS);
         } else {
             canShow = false;
         }
