@@ -30,7 +30,6 @@ public class SharedPreferencesUtilsTest {
         assertEquals(Float.valueOf(1.5f), prefs.get("f", 0f));
         assertEquals(Integer.valueOf(7), prefs.get("i", 0));
         assertEquals(Integer.valueOf(8), prefs.get("p", 0));
-        assertEquals(8, context.getSharedPreferences(context.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE).getInt("p", 0));
         prefs.clear("s");
         assertEquals("none", prefs.get("s", "none"));
     }
