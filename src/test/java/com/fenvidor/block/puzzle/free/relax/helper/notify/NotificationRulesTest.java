@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenvidor.block.puzzle.free.relax.helper.R;
 
 import com.fenvidor.block.puzzle.free.relax.helper.utils.SharedPreferencesUtils;
 import com.google.gson.Gson;
@@ -16,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {
@@ -45,10 +52,15 @@ public class NotificationRulesTest {
     @Test
     public void rewardWaitsForLevelThree() {
         prefs.save("play_level", 2);
+        List<String> shown = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            Robolectric.buildActivity(OverlayWindowActivity.class,
-                    new Intent(context, OverlayWindowActivity.class)).setup();
+            OverlayWindowActivity activity = Robolectric.buildActivity(OverlayWindowActivity.class,
+                    new Intent(context, OverlayWindowActivity.class)).setup().get();
+            shown.add(((TextView) activity.findViewById(R.id.tv_over_content)).getText().toString());
         }
+        // Without NOTI_MSG one of the three messages is picked.
+        assertTrue(Arrays.asList(context.getString(R.string.coin_reward), context.getString(R.string.bee_reward),
+                context.getString(R.string.fly_reward)).containsAll(shown));
         FullNotiData data = new Gson().fromJson(prefs.get(OverlayWindowActivity.KEY_FULL_NOTI_DATA, ""), FullNotiData.class);
         assertEquals(4, data.pushCount);
         assertEquals(1, data.rewardId);
