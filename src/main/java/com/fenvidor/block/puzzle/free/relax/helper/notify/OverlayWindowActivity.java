@@ -29,8 +29,6 @@ import com.fenvidor.block.puzzle.free.relax.helper.utils.Utils;
 
 import java.util.Random;
 
-import z0.a_2;
-
 /**
  * Push screen shown as a window anchored to the top. It listens for global layout so it can resize
  * its own window once, after the first layout pass.
@@ -86,7 +84,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
      */
     private int getTopSafe(){
         int top = 0;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
                 DisplayCutout windowTop = windowInsets.getDisplayCutout();
@@ -243,7 +241,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
         if(window!=null){
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 WindowManager.LayoutParams params = window.getAttributes();
-                a_2.a(params, 1);
+                params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(params);
             }
             View decor = window.getDecorView();
