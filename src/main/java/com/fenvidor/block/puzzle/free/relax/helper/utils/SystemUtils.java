@@ -75,7 +75,7 @@ public class SystemUtils {
         try {
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+            startActivity(context, intent);
             return true;
         } catch (ActivityNotFoundException e) {
             try {
@@ -85,7 +85,7 @@ public class SystemUtils {
                 ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.Settings$NotificationAccessSettingsActivity");
                 intent.setComponent(cn);
                 intent.putExtra(":settings:show_fragment", "NotificationAccessSettings");
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                startActivity(context, intent);
                 return true;
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -104,7 +104,7 @@ public class SystemUtils {
     public static void openDateSetPanel(Context context){
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_DATE_SETTINGS);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+        startActivity(context, intent);
     }
     /**
      * Only a process whose name equals the package name counts, so that is the main process. Any
@@ -183,9 +183,9 @@ public class SystemUtils {
     }
 
     /**
-     * A null intent is silently ignored. Otherwise it logs and then calls plain startActivity.
+     * Logs the call, then starts the activity; a null intent is ignored.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

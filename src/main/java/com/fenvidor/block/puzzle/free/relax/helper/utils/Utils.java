@@ -23,6 +23,6 @@ public class Utils {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         intent.putExtra("arg", arg);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        SystemUtils.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+        SystemUtils.startActivity(context, intent);
     }
 }
