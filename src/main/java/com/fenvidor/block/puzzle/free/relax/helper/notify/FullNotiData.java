@@ -25,7 +25,7 @@ public class FullNotiData {
     }
 
     //重置所有的数据
-    public void RestData(Context context){
+    public void ResetData(Context context){
         clickCount = 0;
         pushCount = 0;
         rewardId = 1;

@@ -69,7 +69,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
     private void OnBtnClick(View view){
         FirebaseManager.getInstance(OverlayWindowActivity.this).logEvent("click_FullscreenPush","args",eventArg);
         if(fullNotiData!=null){
-            fullNotiData.RestData(OverlayWindowActivity.this);
+            fullNotiData.ResetData(OverlayWindowActivity.this);
         }
         // arg is 0 unless the message-specific branch in showOverDrawWindow changed it.
         Utils.StartGameActivity(OverlayWindowActivity.this, arg);
@@ -87,9 +87,9 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
-                DisplayCutout windowTop = windowInsets.getDisplayCutout();
-                if (windowTop != null) {
-                    int safe = windowTop.getSafeInsetTop();
+                DisplayCutout displayCutout = windowInsets.getDisplayCutout();
+                if (displayCutout != null) {
+                    int safe = displayCutout.getSafeInsetTop();
                     Log.i("[NOTI_LOG]","safe:"+safe);
                     if(safe>0){
                         top = safe;
@@ -255,9 +255,9 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
             // The content view's parent must be a FrameLayout, or this cast throws. The margin is
             // written into the existing params without requestLayout, so it only counts if it is
             // set before the first layout.
-            FrameLayout.LayoutParams height_params = (FrameLayout.LayoutParams)
+            FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams)
                     contentView.getLayoutParams();
-            height_params.topMargin = top;
+            contentParams.topMargin = top;
         }
     }
 

@@ -49,11 +49,11 @@ public class SystemUtils {
     /**
      * Determine whether NotificationListenerService is enabled
      */
-    public static boolean isNotificationListenersEnabled(Context mContext) {
-        String pkgName = mContext.getPackageName();
+    public static boolean isNotificationListenersEnabled(Context context) {
+        String pkgName = context.getPackageName();
         // The setting is a colon-separated list of flattened component names. Entries that fail to
         // parse are skipped. Any listed component from this package counts as a match.
-        final String flat = Settings.Secure.getString(mContext.getContentResolver(), "enabled_notification_listeners");
+        final String flat = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         if (!TextUtils.isEmpty(flat)) {
             final String[] names = flat.split(":");
             for (int i = 0; i < names.length; i++) {
@@ -152,8 +152,8 @@ public class SystemUtils {
         List<String> launcherNames = getAllTheLauncher(context);
 
         boolean result = false;
-        final ActivityManager totals = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        final List<ActivityManager.RunningAppProcessInfo> runningProcesses = totals.getRunningAppProcesses();
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        final List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo process : runningProcesses) {
             if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 for(int i = 0 ;i<launcherNames.size();i++){
