@@ -128,9 +128,7 @@ public class OverlayWindowActivity extends FragmentActivity implements ViewTreeO
             // level is at least 3. For example, 5 pushes and 2 clicks gives 3, which is more than
             // 2.
             if(fullNotiData.pushCount - fullNotiData.clickCount > 2 && (NotificationUtils.GetPlayLevel(OverlayWindowActivity.this)>=3) ) {
-                int result = fullNotiData.rewardId;
-
-                Log.i("[NOTI_LOG]","try show full gift: push count="+fullNotiData.pushCount+" click count="+fullNotiData.clickCount+" reward:"+result);
+                Log.i("[NOTI_LOG]","try show full gift: push count="+fullNotiData.pushCount+" click count="+fullNotiData.clickCount+" reward:"+fullNotiData.rewardId);
                 fullNotiData.AddRewardId(OverlayWindowActivity.this);
             }
 

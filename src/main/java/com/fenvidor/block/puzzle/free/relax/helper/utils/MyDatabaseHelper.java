@@ -25,8 +25,8 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
     private static final List<String> SUPPORTED_LANGUAGES =
             Arrays.asList("en");
     private static int getDatabaseVersion(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(MyDatabaseHelper.PREFS_NAME, Context.MODE_PRIVATE);
-        return sharedPreferences.getInt(MyDatabaseHelper.KEY_DATABASE_VERSION, 1);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return sharedPreferences.getInt(KEY_DATABASE_VERSION, 1);
     }
     public MyDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, getDatabaseVersion(context));
@@ -168,13 +168,10 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
         int dbVersion = getDatabaseVersion(context);
         Log.i("[NOTI_LOG]","数据版本  "+dbVersion+" "+csvVersion);
 
-        // 最新的版本号
-        int latestVersion = csvVersion;
-
         // 如果当前数据库版本低于最新版本，执行数据库升级
-        if (dbVersion < latestVersion) {
-            onUpgrade(db, dbVersion, latestVersion);
-            saveDatabaseVersion(context, latestVersion);
+        if (dbVersion < csvVersion) {
+            onUpgrade(db, dbVersion, csvVersion);
+            saveDatabaseVersion(context, csvVersion);
             return true;
         } else {
             // 数据库已是最新版本，无需升级

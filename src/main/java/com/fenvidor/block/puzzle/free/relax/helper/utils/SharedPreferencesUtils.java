@@ -38,7 +38,6 @@ public class SharedPreferencesUtils {
     public <T> T get(String key, T defaultValue) {
         T t = null;
         Object value = null;
-        Object statusValue = null;
         if(defaultValue instanceof String){
             value = sharedPreferences.getString(key, (String)defaultValue);
         }
@@ -55,13 +54,12 @@ public class SharedPreferencesUtils {
 
         }
         if(defaultValue instanceof Integer){
-            value = sharedPreferences.getInt(key, Utils.String2Int(defaultValue.toString()));
+            value = sharedPreferences.getInt(key, (Integer)defaultValue);
 
         }
 
         if(value != null) {
-            statusValue = value;
-            t = (T) statusValue;
+            t = (T) value;
         }
 
         return t;

@@ -42,8 +42,7 @@ public class SystemUtils {
 
     public static boolean areNotificationsEnabled(Context context){
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        boolean isEnableNoti = notificationManager.areNotificationsEnabled();
-        return isEnableNoti;
+        return notificationManager.areNotificationsEnabled();
     }
 
     /**
@@ -132,7 +131,7 @@ public class SystemUtils {
      */
     private static List<String> getAllTheLauncher(Context context) {
         final PackageManager packageManager = context.getPackageManager();
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         List<ResolveInfo> resInfo = packageManager.queryIntentActivities(intent, 0);
         List<String> names = null;
